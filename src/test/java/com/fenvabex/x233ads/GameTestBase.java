@@ -60,7 +60,10 @@ public abstract class GameTestBase {
 
     /** What the game has been told, in order. */
     protected static List<String> gameMessages() {
-        return ShadowLog.getLogsForTag(WJUtils.TAG).stream().map(log -> log.msg)
-                .collect(Collectors.toList());
+        return logMessages(WJUtils.TAG);
+    }
+
+    protected static List<String> logMessages(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
     }
 }

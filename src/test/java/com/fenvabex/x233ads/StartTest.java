@@ -6,14 +6,13 @@ import com.fenvabex.ads.GameAds;
 import com.fenvabex.utils.LogUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
 public class StartTest extends GameTestBase {
     @Test
     public void launchCreatesModuleInitsSdkAndReadiesAds() {
-        List<String> log = ShadowLog.getLogsForTag(LogUtils.TAG).stream().map(l -> l.msg).toList();
+        List<String> log = logMessages(LogUtils.TAG);
         assertTrue(log.contains("APP_KEY:" + AdsId.APP_KEY));
         assertTrue(log.contains("广告sdk初始化成功"));
         assertTrue(GameAds.isInterstitialReady());
