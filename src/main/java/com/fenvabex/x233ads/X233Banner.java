@@ -68,11 +68,11 @@ public class X233Banner extends AbstractRetryableAd implements IGameBanner {
                 }
 
                 @Override
-                public void onAdShowFailed(int i, String s) {
-                    LogUtils.D("banner-展示失败-code:"+i+",msg:"+s);
+                public void onAdShowFailed(int code, String msg) {
+                    LogUtils.D("banner-展示失败-code:"+code+",msg:"+msg);
                     // Code 1 is treated as SDK not initialised. Re-init first and retry only from
                     // onInitSuccess; other codes retry straight away.
-                    if (i == 1) {
+                    if (code == 1) {
                         initAds();
                     } else {
                         startRetry();
@@ -107,8 +107,8 @@ public class X233Banner extends AbstractRetryableAd implements IGameBanner {
             }
 
             @Override
-            public void onInitFailed(int i, String s) {
-                LogUtils.D("广告sdk初始化失败--code:"+i+", msg:"+s);
+            public void onInitFailed(int code, String msg) {
+                LogUtils.D("广告sdk初始化失败--code:"+code+", msg:"+msg);
             }
         });
     }

@@ -83,8 +83,8 @@ public class X233GameAdsModule extends AbstractGameAdsModule implements IPromote
             }
 
             @Override
-            public void onInitFailed(int i, String s) {
-                LogUtils.D("广告sdk初始化失败--code:"+i+", msg:"+s);
+            public void onInitFailed(int code, String msg) {
+                LogUtils.D("广告sdk初始化失败--code:"+code+", msg:"+msg);
             }
         });
     }

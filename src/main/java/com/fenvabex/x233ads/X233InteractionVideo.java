@@ -48,11 +48,11 @@ public class X233InteractionVideo extends AbstractRetryableAd implements IGameIn
             }
 
             @Override
-            public void onAdShowFailed(int i, String s) {
-                LogUtils.D("rewardvideo-error-code:" + i+", msg:"+s);
+            public void onAdShowFailed(int code, String msg) {
+                LogUtils.D("rewardvideo-error-code:" + code+", msg:"+msg);
                 // Code 1 means the SDK is treated as not initialised. Retry waits for init to
                 // succeed, while other codes retry at once.
-                if (i == 1) {
+                if (code == 1) {
                     initAds();
                 } else {
                     startRetry();
@@ -100,8 +100,8 @@ public class X233InteractionVideo extends AbstractRetryableAd implements IGameIn
             }
 
             @Override
-            public void onInitFailed(int i, String s) {
-                LogUtils.D("广告sdk初始化失败--code:"+i+", msg:"+s);
+            public void onInitFailed(int code, String msg) {
+                LogUtils.D("广告sdk初始化失败--code:"+code+", msg:"+msg);
             }
         });
     }

@@ -45,13 +45,13 @@ public class X233RewardVideo extends AbstractRetryableAd implements IGameRewarde
             }
 
             @Override
-            public void onAdShowFailed(int i, String s) {
+            public void onAdShowFailed(int code, String msg) {
                 // The toast appears only when offline. Other failures are only logged and retried.
                 if(!NetworkUtils.isInternetConnected()){
                     ToastUtils.show(R.string.notify_rewarded_video_network_error);
                 }
-                LogUtils.D("rewardvideo-error-code:" + i+", msg:"+s);
-                if (i == 1) {
+                LogUtils.D("rewardvideo-error-code:" + code+", msg:"+msg);
+                if (code == 1) {
                     //未初始化
                     initAds();
                 } else {
@@ -99,8 +99,8 @@ public class X233RewardVideo extends AbstractRetryableAd implements IGameRewarde
             }
 
             @Override
-            public void onInitFailed(int i, String s) {
-                LogUtils.D("广告sdk初始化失败--code:"+i+", msg:"+s);
+            public void onInitFailed(int code, String msg) {
+                LogUtils.D("广告sdk初始化失败--code:"+code+", msg:"+msg);
             }
         });
     }
